@@ -1,0 +1,33 @@
+package io.quarkus.jackson.customizer;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.jdk8.Jdk8Module;
+import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
+import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
+
+import io.quarkus.jackson.ObjectMapperCustomizer;
+
+import javax.inject.Singleton;
+
+/**
+ * Registers with the ObjectMapper the Jackson modules found on the class path. The application registers no
+ * serializers or deserializers of its own.
+ */
+@Singleton
+public class RegisterSerializersAndDeserializersCustomizer implements ObjectMapperCustomizer {
+
+    @Override
+    public void customize(ObjectMapper objectMapper) {
+        objectMapper.registerModule(new JavaTimeModule());
+        objectMapper.registerModule(new Jdk8Module());
+        objectMapper.registerModule(new ParameterNamesModule());
+    }
+
+    /**
+     * Lowest priority, so that the user's own customizers take precedence.
+     */
+    @Override
+    public int priority() {
+        return ObjectMapperCustomizer.MINIMUM_PRIORITY;
+    }
+}
