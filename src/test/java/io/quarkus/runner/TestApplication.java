@@ -27,15 +27,10 @@ final class TestApplication {
     }
 
     static void start(String... args) throws IOException {
-        // The log console handler takes System.out when it is first loaded, so this comes first.
-        final PrintStream console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public synchronized void write(int b) {
-                console.write(b);
-                OUTPUT.write(b);
-            }
-        }, true));
+        // The log console handler takes System.out when it is first loaded, so this comes first. A failed
+        // start is logged to System.err.
+        System.setOut(keepingOutput(System.out));
+        System.setErr(keepingOutput(System.err));
         if (System.getProperty("quarkus.http.port") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("quarkus.http.port", String.valueOf(socket.getLocalPort()));
@@ -44,6 +39,18 @@ final class TestApplication {
         port = Integer.getInteger("quarkus.http.port", 0);
         application = new ApplicationImpl();
         application.start(args);
+    }
+
+    private static PrintStream keepingOutput(PrintStream console) {
+        return new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (OUTPUT) {
+                    OUTPUT.write(b);
+                }
+            }
+        }, true);
     }
 
     static String output() {
