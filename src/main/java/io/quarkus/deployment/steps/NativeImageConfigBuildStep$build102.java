@@ -11,6 +11,6 @@ public class NativeImageConfigBuildStep$build102 implements io.quarkus.runtime.S
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] objects) {
         objects[0] = new io.quarkus.runtime.ssl.SslContextConfigurationRecorder();
-        ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) objects[0]).setSslNativeEnabled(java.lang.Boolean.valueOf(true));
+        ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) objects[0]).setSslNativeEnabled(true);
     }
 }

@@ -20,7 +20,7 @@ public class ThreadPoolSetup$createExecutor98 implements StartupTask {
         startupContext.putValue("proxykey220",
                 ((io.quarkus.runtime.ExecutorRecorder) _v[0]).setupRunTime(
                         (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                        (ThreadPoolConfig) _v[1], LaunchMode.valueOf("NORMAL")));
+                        (ThreadPoolConfig) _v[1], LaunchMode.NORMAL));
     }
 
     @Override

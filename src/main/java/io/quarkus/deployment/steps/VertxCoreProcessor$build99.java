@@ -19,7 +19,7 @@ public class VertxCoreProcessor$build99 implements StartupTask {
         // registered with shutdown.
         startupContext.putValue("proxykey242",
                 ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) _v[0]).configureVertx(
-                        (io.quarkus.vertx.core.runtime.config.VertxConfiguration) _v[1], LaunchMode.valueOf("NORMAL"),
+                        (io.quarkus.vertx.core.runtime.config.VertxConfiguration) _v[1], LaunchMode.NORMAL,
                         (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")));
     }
 

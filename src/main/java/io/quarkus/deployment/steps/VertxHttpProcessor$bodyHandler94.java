@@ -15,9 +15,8 @@ public class VertxHttpProcessor$bodyHandler94 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] out) {
         out[1] = Config.HttpConfiguration_2;
         out[0] = new VertxHttpRecorder();
-        Object httpConfiguration = out[1];
         context.putValue("proxykey236",
-                ((VertxHttpRecorder) out[0]).createBodyHandler(((HttpConfiguration) httpConfiguration)));
+                ((VertxHttpRecorder) out[0]).createBodyHandler((HttpConfiguration) out[1]));
 
     }
 

@@ -20,9 +20,8 @@ public class VertxHttpProcessor$cors97 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] out) {
         out[1] = Config.HttpConfiguration_2;
         out[0] = new CORSRecorder();
-        Object httpConfiguration = out[1];
         context.putValue("proxykey227",
-                ((CORSRecorder) out[0]).corsHandler(((HttpConfiguration) httpConfiguration)));
+                ((CORSRecorder) out[0]).corsHandler((HttpConfiguration) out[1]));
 
     }
 

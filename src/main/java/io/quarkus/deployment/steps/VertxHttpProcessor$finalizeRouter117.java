@@ -33,36 +33,28 @@ public class VertxHttpProcessor$finalizeRouter117 implements StartupTask {
      * publishes those keys must already have run.
      */
     public void deploy_0(final StartupContext context, Object[] out) {
-        out[0] = new VertxHttpRecorder();
-        Object recorder = out[0];
+        VertxHttpRecorder recorder = new VertxHttpRecorder();
+        out[0] = recorder;
         // Stored first because the same handler is read back from the context further down and
         // passed to finalizeRouter.
         context.putValue("proxykey270",
-                ((VertxHttpRecorder) recorder).createGracefulShutdownHandler());
+                recorder.createGracefulShutdownHandler());
 
         out[3] = new ArrayList<>();
 
-        out[1] = new Filters.SimpleFilter();
-        Object filter = out[1];
-        Object simpleFilter = ((Filters.SimpleFilter) filter);
+        Filters.SimpleFilter filter = new Filters.SimpleFilter();
+        out[1] = filter;
         // Reads the CORS handler that cors97 stored; if cors97 has not run, this returns whatever
         // the context holds for the missing key.
-        Object corsHandler = context.getValue("proxykey227");
-        ((Filters.SimpleFilter) simpleFilter)
-                .setHandler(((Handler) corsHandler));
+        filter.setHandler((Handler) context.getValue("proxykey227"));
 
         // Priority 300 is the CORS filter's position among the router filters; changing it moves
         // CORS relative to any other filters added to the same list.
-        Object priority = 300;
-        ((Filters.SimpleFilter) filter)
-                .setPriority(((Integer) priority));
+        filter.setPriority(300);
 
         out[2] = filter;
-        Object filters = out[3];
-        Object addedFilter = out[2];
-        ((Collection) filters)
-                .add(addedFilter);
-        out[4] = filters;
+        ((Collection) out[3]).add(out[2]);
+        out[4] = out[3];
 
         out[5] = Config.HttpConfiguration_2;
         out[6] = Config.ShutdownConfig_2;
@@ -71,26 +63,25 @@ public class VertxHttpProcessor$finalizeRouter117 implements StartupTask {
         Object filterList = out[4];
         Object vertx = context.getValue("proxykey242");
         Object router = context.getValue("proxykey267");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         // With false, finalizeRouter is not asked to install the body handler, even though
         // bodyHandler94 created one under "proxykey236".
-        Boolean requireBodyHandler = false;
+        boolean requireBodyHandler = false;
         Object httpConfiguration = out[5];
         Object gracefulShutdownFilter = context.getValue("proxykey270");
         Object shutdownConfig = out[6];
         Object executor = context.getValue("proxykey220");
-        ((VertxHttpRecorder) recorder)
-                .finalizeRouter(((BeanContainer) beanContainer),
-                        ((Consumer) defaultRouteHandler),
-                        ((List) filterList),
-                        ((Supplier) vertx),
-                        ((RuntimeValue) router), "/",
-                        ((LaunchMode) launchMode),
-                        ((Boolean) requireBodyHandler), null,
-                        ((HttpConfiguration) httpConfiguration),
-                        ((GracefulShutdownFilter) gracefulShutdownFilter),
-                        ((ShutdownConfig) shutdownConfig),
-                        ((Executor) executor));
+        recorder.finalizeRouter(((BeanContainer) beanContainer),
+                ((Consumer) defaultRouteHandler),
+                ((List) filterList),
+                ((Supplier) vertx),
+                ((RuntimeValue) router), "/",
+                launchMode,
+                requireBodyHandler, null,
+                ((HttpConfiguration) httpConfiguration),
+                ((GracefulShutdownFilter) gracefulShutdownFilter),
+                ((ShutdownConfig) shutdownConfig),
+                ((Executor) executor));
 
     }
 

@@ -15,16 +15,15 @@ import java.util.function.Supplier;
 public class VertxHttpProcessor$initializeRouter116 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] out) {
-        out[0] = new VertxHttpRecorder();
-        Object recorder = out[0];
+        VertxHttpRecorder recorder = new VertxHttpRecorder();
+        out[0] = recorder;
         Object vertx = context.getValue("proxykey242");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         context.putValue("proxykey267",
-                ((VertxHttpRecorder) recorder)
-                        .initializeRouter(((Supplier) vertx),
-                                ((LaunchMode) launchMode),
-                                ((ShutdownContext) shutdownContext)));
+                recorder.initializeRouter(((Supplier) vertx),
+                        launchMode,
+                        ((ShutdownContext) shutdownContext)));
 
     }
 

@@ -28,18 +28,18 @@ public class VertxHttpProcessor$openSocket120 implements StartupTask {
             Object vertx = context.getValue("proxykey242");
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object httpConfiguration = out[1];
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             // These two flags ask for a real network socket and no virtual server.
-            Boolean startVirtual = false;
-            Boolean startSocket = true;
+            boolean startVirtual = false;
+            boolean startSocket = true;
             Object ioThreads = context.getValue("proxykey240");
             ((VertxHttpRecorder) out[0])
                     .startServer(((Supplier) vertx),
                             ((ShutdownContext) shutdownContext),
                             ((HttpConfiguration) httpConfiguration),
-                            ((LaunchMode) launchMode),
-                            ((Boolean) startVirtual),
-                            ((Boolean) startSocket),
+                            launchMode,
+                            startVirtual,
+                            startSocket,
                             ((Supplier) ioThreads), "");
 
         } catch (Throwable t) {

@@ -31,13 +31,13 @@ public class VertxProcessor$build112 implements StartupTask {
         out[0] = new VertxRecorder();
         Object vertx = context.getValue("proxykey242");
         Object messageConsumerConfigurations = out[2];
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object codecByClass = out[4];
         ((VertxRecorder) out[0])
                 .configureVertx(((Supplier) vertx),
                         ((Map) messageConsumerConfigurations),
-                        ((LaunchMode) launchMode),
+                        launchMode,
                         ((ShutdownContext) shutdownContext),
                         ((Map) codecByClass));
         // Read back after configureVertx so that forceStart receives the same supplier that was
