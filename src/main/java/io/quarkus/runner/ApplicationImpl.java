@@ -103,37 +103,37 @@ public class ApplicationImpl extends Application {
             System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
             NativeImageRuntimePropertiesRecorder.doRuntime();
             Timing.mainStarted();
-            final StartupContext fstartupContext = STARTUP_CONTEXT;
+            final StartupContext startupContext = STARTUP_CONTEXT;
             // Arguments are set before any task runs, since commandLineArgs89 recorded a reader of
             // them during static init.
-            fstartupContext.setCommandLineArguments(args);
+            startupContext.setCommandLineArguments(args);
 
             // Order matters: each task reads context keys published by earlier ones. For example,
             // cors97 must run before finalizeRouter117, initializeRouter116 before
             // finalizeRouter117, and the Vert.x build before router setup; openSocket120 stays
             // last.
             try {
-                new BootstrapConfigSetup().deploy(fstartupContext);
-                new RuntimeConfigSetup().deploy(fstartupContext);
-                new NettyProcessor$eagerlyInitClass91().deploy(fstartupContext);
-                new ThreadPoolSetup$createExecutor98().deploy(fstartupContext);
-                new ArcProcessor$setupExecutor101().deploy(fstartupContext);
-                new VertxHttpProcessor$cors97().deploy(fstartupContext);
-                new BannerProcessor$recordBanner93().deploy(fstartupContext);
-                new LoggingResourceProcessor$setupLoggingRuntimeInit104().deploy(fstartupContext);
-                new VertxHttpProcessor$bodyHandler94().deploy(fstartupContext);
-                new VertxCoreProcessor$eventLoopCount92().deploy(fstartupContext);
-                new VertxCoreProcessor$build99().deploy(fstartupContext);
-                new HttpSecurityProcessor$initBasicAuth96().deploy(fstartupContext);
-                new SyntheticBeansProcessor$initRuntime107().deploy(fstartupContext);
-                new ConfigBuildStep$validateConfigProperties111().deploy(fstartupContext);
-                new VertxProcessor$build112().deploy(fstartupContext);
-                new ResteasyStandaloneBuildStep$boot115().deploy(fstartupContext);
-                new VertxHttpProcessor$initializeRouter116().deploy(fstartupContext);
-                new VertxHttpProcessor$finalizeRouter117().deploy(fstartupContext);
-                new ShutdownListenerBuildStep$setupShutdown119().deploy(fstartupContext);
-                new LifecycleEventsBuildStep$startupEvent118().deploy(fstartupContext);
-                new VertxHttpProcessor$openSocket120().deploy(fstartupContext);
+                new BootstrapConfigSetup().deploy(startupContext);
+                new RuntimeConfigSetup().deploy(startupContext);
+                new NettyProcessor$eagerlyInitClass91().deploy(startupContext);
+                new ThreadPoolSetup$createExecutor98().deploy(startupContext);
+                new ArcProcessor$setupExecutor101().deploy(startupContext);
+                new VertxHttpProcessor$cors97().deploy(startupContext);
+                new BannerProcessor$recordBanner93().deploy(startupContext);
+                new LoggingResourceProcessor$setupLoggingRuntimeInit104().deploy(startupContext);
+                new VertxHttpProcessor$bodyHandler94().deploy(startupContext);
+                new VertxCoreProcessor$eventLoopCount92().deploy(startupContext);
+                new VertxCoreProcessor$build99().deploy(startupContext);
+                new HttpSecurityProcessor$initBasicAuth96().deploy(startupContext);
+                new SyntheticBeansProcessor$initRuntime107().deploy(startupContext);
+                new ConfigBuildStep$validateConfigProperties111().deploy(startupContext);
+                new VertxProcessor$build112().deploy(startupContext);
+                new ResteasyStandaloneBuildStep$boot115().deploy(startupContext);
+                new VertxHttpProcessor$initializeRouter116().deploy(startupContext);
+                new VertxHttpProcessor$finalizeRouter117().deploy(startupContext);
+                new ShutdownListenerBuildStep$setupShutdown119().deploy(startupContext);
+                new LifecycleEventsBuildStep$startupEvent118().deploy(startupContext);
+                new VertxHttpProcessor$openSocket120().deploy(startupContext);
 
                 Timing.printStartupTime("management-console", "0.12.0", "1.4.1.Final",
                         "cdi, mutiny, resteasy, vertx, vertx-web", ProfileManager.getActiveProfile(), false);
@@ -148,7 +148,7 @@ public class ApplicationImpl extends Application {
                 }
                 // Closing the context runs the shutdown actions registered by the tasks that
                 // already completed.
-                fstartupContext.close();
+                startupContext.close();
                 throw new RuntimeException("Failed to start quarkus", t);
             }
         } catch (Throwable t) {
