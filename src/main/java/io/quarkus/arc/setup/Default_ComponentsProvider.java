@@ -23,9 +23,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         final Map<String, Object> beans = new HashMap<>();
         // Beans must be filled first, because each observer below reads its declaring bean from
         // this map.
-        addBeans1(beans);
+        addBeans(beans);
         final List<Object> observers = new ArrayList<>();
-        addObservers1(beans, observers);
+        addObservers(beans, observers);
         // Both stay empty: no interceptor or transitive binding is registered here, but the
         // container still gets non-null collections.
         final List<Object> interceptors = new ArrayList<>();
@@ -40,15 +40,15 @@ public class Default_ComponentsProvider implements ComponentsProvider {
      * Each observer is given its declaring bean as a Supplier; a key absent from the map would
      * give null here rather than an error.
      */
-    private void addObservers1(final Map<String, Object> beans,
+    private void addObservers(final Map<String, Object> beans,
             final List<Object> observers) {
         {
-            // Same id under which addBeans1 stores the VertxProducer bean.
+            // Same id under which addBeans stores the VertxProducer bean.
             final Supplier declaringBean = (Supplier) beans.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
             observers.add(new io.quarkus.vertx.runtime.VertxProducer_Observer_undeployVerticles_fda2b2454e6ce0536013345bb7220782b683de7e(declaringBean));
         }
         {
-            // Same id under which addBeans1 stores the VertxRouter bean.
+            // Same id under which addBeans stores the VertxRouter bean.
             final Supplier declaringBean = (Supplier) beans.get("2621602f6b14c97dca6b09cb190681b2d054bee9");
             observers.add(new org.kie.kogito.mgmt.VertxRouter_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4(declaringBean));
         }
@@ -58,7 +58,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
      * Order matters: a bean that takes another bean's Supplier must come after that bean is put,
      * or map lookup returns null.
      */
-    private void addBeans1(final Map<String, Object> beans) {
+    private void addBeans(final Map<String, Object> beans) {
         {
             beans.put("64cd4dad4f02b53662e6c06d41b7432fe7bc6fbe", new io.quarkus.arc.runtime.CommandLineArgumentsProducer_Bean());
         }
